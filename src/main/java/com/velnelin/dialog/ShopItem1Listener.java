@@ -1,0 +1,24 @@
+package com.velnelin.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ShopItem1Listener extends ClickListener {
+    final RewardDialog screen;
+    ShopItem1Listener(RewardDialog screen){
+        this.screen=screen;
+    }
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        return super.touchDown(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
+        // Acts only on a release still over claim, passing 1.
+        if(isOver(screen.claimButton,x,y)){
+            screen.dismissAndNavigate(1);
+        }
+    }
+}

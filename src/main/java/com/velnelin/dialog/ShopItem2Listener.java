@@ -1,0 +1,24 @@
+package com.velnelin.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ShopItem2Listener extends ClickListener {
+    final RewardDialog screen;
+    ShopItem2Listener(RewardDialog screen){
+        this.screen=screen;
+    }
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        return super.touchDown(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
+        // Only a release over claim passes 2 on.
+        if(isOver(screen.claimButton,x,y)){
+            screen.dismissAndNavigate(2);
+        }
+    }
+}

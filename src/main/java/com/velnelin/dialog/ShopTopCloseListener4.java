@@ -1,0 +1,25 @@
+package com.velnelin.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ShopTopCloseListener4 extends ClickListener{
+    final RewardDialog screen;
+
+    ShopTopCloseListener4(RewardDialog screen){
+        this.screen=screen;
+    }
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        return super.touchDown(event, x, y, pointer, button);
+    }
+
+    @Override
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
+        // The release point is tested against the close button; only a hit passes 0 on.
+        if(isOver(screen.closeButton,x,y)){
+            screen.dismissAndNavigate(0);
+        }
+    }
+}
