@@ -27,7 +27,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import com.game.ui.dialog.BackKeyHandler;
-import com.game.ui.dialog.IntroDialog;
+import com.velnelin.dialog.ExitDialog;
 import com.velnelin.dialog.RewardDialog;
 import com.velnelin.dialog.ShopDialog;
 import com.uucun.fndxnjsb.AndroidLauncher;
@@ -80,7 +80,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 			"img_jiesuoduyanguai", "img_jiesuogangtieguai" };
 	Array<Actor> actors = new Array<Actor>();
 
-	public IntroDialog intro;
+	public ExitDialog intro;
 	public RewardDialog rewardPanel;
 	public BackKeyHandler backHandler;
 	public ShopDialog shop;
@@ -510,7 +510,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
@@ -531,7 +531,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 		// Stops the system back key from leaving the app, so keyDown can handle it.
 		Gdx.input.setCatchBackKey(true);
 
-		intro = new IntroDialog(stage);
+		intro = new ExitDialog(stage);
 		rewardPanel = new RewardDialog(stage);
 		backHandler = new BackKeyHandler(this, stage);
 

@@ -51,7 +51,7 @@ public class ExitDialog {
         wordStyle.font = Assets.labelFont;
         // This scales the shared Assets.labelFont itself, so every other user of that font is
         // drawn at half size too.
-        wordStyle.font.setScale(0.5f);
+        wordStyle.font.getData().setScale(0.5f);
         final String words = GameState.noticeText;
         Label lb = new Label(words, wordStyle);
         lb.setWrap(true);
@@ -79,7 +79,7 @@ public class ExitDialog {
     public void handle(int flag){
         switch (flag){
             case 0:
-                GameState.audio.playSound(Assets.clickSound);
+                GameState.audio.play(Assets.clickSound);
                 panel.clear();
                 stage.getRoot().removeActor(panel);
                 break;

@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.uucun.fndxnjsb.AndroidLauncher;
 import com.uucun.fndxnjsb.Assets;
 import com.uucun.fndxnjsb.ButtonFactory;
-import com.uucun.fndxnjsb.GameData;
+import com.uucun.fndxnjsb.GameState;
 
 /**
  * Builds the modal gift popups on the given stage. Each show method replaces window and the image
@@ -118,12 +118,12 @@ public class RewardDialog {
 		labelStyle.font = Assets.font;
 		// This scales the shared Assets.font itself, so the 0.57 scale stays on that font object
 		// for every other user of it.
-		labelStyle.font.setScale(0.57f);
+		labelStyle.font.getData().setScale(0.57f);
 		// The int is read as a packed RGBA8888 value.
 		labelStyle.fontColor = new Color(new Color(1245183));
 		Label textLabel = new Label(
-				new StringBuilder().append(GameData.texts[31])
-						.append(GameData.textSuffix).toString(),
+				new StringBuilder().append(GameState.texts[31])
+						.append(GameState.textSuffix).toString(),
 				labelStyle);
 		textLabel.setPosition(90, 70);
 		window.addActor(textLabel);
@@ -136,7 +136,7 @@ public class RewardDialog {
 	 * and 11. Any other index only closes the popup.
 	 */
 	public void dismissAndNavigate(int index) {
-		GameData.audio.play(Assets.clickSound);
+		GameState.audio.play(Assets.clickSound);
 		// 关闭界面
 		this.window.clear();
 		this.stage.getRoot().removeActor(this.window);
@@ -215,11 +215,11 @@ public class RewardDialog {
 
 		Label.LabelStyle labelStyle = new Label.LabelStyle();
 		labelStyle.font = Assets.font;
-		labelStyle.font.setScale(0.57f);
+		labelStyle.font.getData().setScale(0.57f);
 		labelStyle.fontColor = new Color(new Color(1245183));
 		Label textLabel = new Label(
-				new StringBuilder().append(GameData.texts[32])
-						.append(GameData.textSuffix).toString(),
+				new StringBuilder().append(GameState.texts[32])
+						.append(GameState.textSuffix).toString(),
 				labelStyle);
 		textLabel.setPosition(90, 70);
 		window.addActor(textLabel);
@@ -233,29 +233,29 @@ public class RewardDialog {
 		// and 3 add item bundles. Any other index adds nothing.
 		switch(index) {
 			case 0:
-				GameData.coins += 8600;
+				GameState.coins += 8600;
 				break;
 			case 1:
-				GameData.addItem(1, 2);
-				GameData.addItem(2, 1);
-				GameData.addItem(3, 1);
-				GameData.addItem(4, 2);
+				GameState.addItem(1, 2);
+				GameState.addItem(2, 1);
+				GameState.addItem(3, 1);
+				GameState.addItem(4, 2);
 				break;
 			case 2:
-				GameData.coins += 2200;
+				GameState.coins += 2200;
 				break;
 			case 3:
-				GameData.addItem(1, 1);
-				GameData.addItem(2, 1);
-				GameData.addItem(4, 1);
+				GameState.addItem(1, 1);
+				GameState.addItem(2, 1);
+				GameState.addItem(4, 1);
 				break;
 			case 4:
-				GameData.coins += 200;
-				GameData.addItem(3, 1);
+				GameState.coins += 200;
+				GameState.addItem(3, 1);
 				break;
 		}	
 		// Saves after every call, including one that granted nothing.
-		GameData.save();
+		GameState.save();
 		return;
 	}
 	
@@ -317,10 +317,10 @@ public class RewardDialog {
 
 		Label.LabelStyle labelStyle = new Label.LabelStyle();
 		labelStyle.font = Assets.font;
-		labelStyle.font.setScale(0.57f);
+		labelStyle.font.getData().setScale(0.57f);
 		labelStyle.fontColor = new Color(new Color(1245183));
 		Label textLabel = new Label(
-				new StringBuilder().append(GameData.texts[6]).append(GameData.textSuffix).toString(),
+				new StringBuilder().append(GameState.texts[6]).append(GameState.textSuffix).toString(),
 				labelStyle);
 		textLabel.setPosition(90, 70);
 		window.addActor(textLabel);
@@ -386,10 +386,10 @@ public class RewardDialog {
 
 		Label.LabelStyle labelStyle = new Label.LabelStyle();
 		labelStyle.font = Assets.font;
-		labelStyle.font.setScale(0.57f);
+		labelStyle.font.getData().setScale(0.57f);
 		labelStyle.fontColor = new Color(new Color(1245183));
 		Label textLabel = new Label(
-				new StringBuilder().append(GameData.texts[0]).append(GameData.textSuffix).toString(),
+				new StringBuilder().append(GameState.texts[0]).append(GameState.textSuffix).toString(),
 				labelStyle);
 		textLabel.setPosition(90, 70);
 		window.addActor(textLabel);

@@ -69,7 +69,7 @@ public class ShopDialog {
     }
 
     final void close(){
-        GameState.audio.playSound(Assets.clickSound);
+        GameState.audio.play(Assets.clickSound);
         // Clearing drops children and listeners before the panel leaves the stage. Input is then
         // handed back to the processor saved at construction.
         panel.clear();
@@ -79,7 +79,7 @@ public class ShopDialog {
 
     final void purchase(int index){
         System.out.println("index="+index);
-        GameState.audio.playSound(Assets.clickSound);
+        GameState.audio.play(Assets.clickSound);
         // The row index is offset by 12, so row 0 sends 12 and row 2 sends 14.
         AndroidLauncher.instance.requestPay(index+12);
     }
