@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start command's entry: runs the game on the stand-in phone and applies the steps in the
+ * The stand-in phone's start command: runs the game on the phone and applies the steps in the
  * system property "phone", separated by ';': "tap X Y", "back" or "frames N". It prints the
  * screen at start and after each step.
  */
