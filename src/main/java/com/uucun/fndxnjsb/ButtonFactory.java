@@ -35,7 +35,12 @@ public class ButtonFactory {
 
 	/** Shows the region lit by amount: drawn once more, additively, at that strength. 0 is plain. */
 	public static void highlight(Button button, TextureRegion region, float amount) {
-		((ImageButton) button).getStyle().imageUp = new LitDrawable(region, amount);
+		ImageButtonStyle style = ((ImageButton) button).getStyle();
+		// Called every frame: the drawable is kept while region and amount stay the same.
+		if (style.imageUp instanceof LitDrawable && ((LitDrawable) style.imageUp).getRegion() == region
+				&& ((LitDrawable) style.imageUp).amount == amount)
+			return;
+		style.imageUp = new LitDrawable(region, amount);
 	}
 
 	public static class LitDrawable extends TextureRegionDrawable {
