@@ -19,6 +19,7 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -30,6 +31,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -84,6 +86,15 @@ public class Phone {
 		Field stage = BaseScreen.class.getDeclaredField("stage");
 		stage.setAccessible(true);
 		return (Stage) stage.get(((Game) Gdx.app.getApplicationListener()).getScreen());
+	}
+
+	/** The texture that dims the stage behind the topmost window, or null when none is shown. */
+	public Texture backdrop() throws ReflectiveOperationException {
+		Texture found = null;
+		for (Actor actor : stage().getActors())
+			if (actor instanceof Window)
+				found = ((TextureRegionDrawable) ((Window) actor).getStyle().stageBackground).getRegion().getTexture();
+		return found;
 	}
 
 	/**

@@ -18,6 +18,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -99,6 +100,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 	final void onExitConfirm(int index) {
 		// 0为退出，1为取消
 		stage.getRoot().removeActor(exitDialog);
+		((TextureRegionDrawable) exitDialog.getStyle().stageBackground).getRegion().getTexture().dispose();
 		dialogShown = false;
 		switch (index) {
 		case 0:
@@ -337,13 +339,14 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 	 */
 	public void switchCharacter(int direction) {
 		GameState.audio.play(Assets.clickSound);
+		ParallelAction pulse = null;
 		switch (direction) {
 		case 0:
 			selectedIndex--;
 			if (selectedIndex <= 0) {
 				selectedIndex = 0;
 			}
-			Actions.parallel(Actions.sequence(Actions.alpha(0.5f),
+			pulse = Actions.parallel(Actions.sequence(Actions.alpha(0.5f),
 					Actions.alpha(1, 1, Interpolation.exp10Out)), Actions
 					.sequence(Actions.scaleTo(1.2f, 1f, 0.1f),
 							Actions.scaleTo(1f, 1f, 0.3f)));
@@ -354,7 +357,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 			if (selectedIndex > 3) {
 				selectedIndex = 3;
 			}
-			Actions.parallel(Actions.sequence(Actions.alpha(0.5f),
+			pulse = Actions.parallel(Actions.sequence(Actions.alpha(0.5f),
 					Actions.alpha(1, 1, Interpolation.exp10Out)), Actions
 					.sequence(Actions.scaleTo(1.2f, 1f, 0.1f),
 							Actions.scaleTo(1f, 1f, 0.3f)));
@@ -375,6 +378,8 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 		SequenceAction moveAction = Actions.sequence(Actions.alpha(0.2f),
 				Actions.alpha(1, 1, Interpolation.exp5Out));
 		currentHumanImage.addAction(moveAction);
+		if (pulse != null)
+			currentHumanImage.addAction(pulse);
 
 		if (GameState.unlockedRoles[selectedIndex] == 0) {
 			// 刷新未解锁界面

@@ -82,6 +82,7 @@ public class ExitDialog {
                 GameState.audio.play(Assets.clickSound);
                 panel.clear();
                 stage.getRoot().removeActor(panel);
+                ((TextureRegionDrawable) panel.getStyle().stageBackground).getRegion().getTexture().dispose();
                 break;
             default:
                 break;

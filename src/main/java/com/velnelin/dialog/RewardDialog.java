@@ -140,6 +140,7 @@ public class RewardDialog {
 		// 关闭界面
 		this.window.clear();
 		this.stage.getRoot().removeActor(this.window);
+		((TextureRegionDrawable) this.window.getStyle().stageBackground).getRegion().getTexture().dispose();
 		switch(index){
 		case 1:
 			AndroidLauncher.instance.request(4);

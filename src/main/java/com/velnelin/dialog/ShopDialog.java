@@ -74,6 +74,7 @@ public class ShopDialog {
         // handed back to the processor saved at construction.
         panel.clear();
         stage.getRoot().removeActor(panel);
+        ((TextureRegionDrawable) panel.getStyle().stageBackground).getRegion().getTexture().dispose();
         Gdx.input.setInputProcessor(previousInput);
     }
 

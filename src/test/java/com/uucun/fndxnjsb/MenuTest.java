@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.graphics.Texture;
+
 import billing.Billing;
 import phone.Phone;
 
@@ -37,8 +39,10 @@ public class MenuTest {
 				"btn_kaishiyouxi01", "btn_daojulibao", "btn_jinbilibao", "btn_shouchongjiangli", "btn_xianshilibao",
 				"btn_shangdian", GameState.noticeText, "tuichu", "music: menu" })
 			assertTrue(shown, screen.contains(shown));
+		Texture backdrop = phone.backdrop();
 		closeNotice();
 		assertFalse(phone.screen().contains("tuichu"));
+		assertEquals(0, backdrop.getTextureObjectHandle());
 	}
 
 	@Test
@@ -47,6 +51,7 @@ public class MenuTest {
 		phone.tap(220, 240);
 		assertTrue(phone.screen().contains("img_nanguaguai"));
 		phone.tap(580, 240);
+		assertTrue(phone.stage().getRoot().findActor("currentHumanImg").getScaleX() > 1);
 		String screen = phone.screen();
 		assertTrue(screen.contains("img_airenguai") && screen.contains("img_jiesuoairenguai")
 				&& screen.contains("btn_kaiqi") && screen.contains("btn_kaishiyouxi01 (disabled)"));
@@ -82,8 +87,10 @@ public class MenuTest {
 		phone.back();
 		phone.back();
 		assertEquals(1, phone.screen().split("exitconfirm", -1).length - 1);
+		Texture backdrop = phone.backdrop();
 		phone.tap(600, 370);
 		assertFalse(phone.screen().contains("exitconfirm"));
+		assertEquals(0, backdrop.getTextureObjectHandle());
 		phone.back();
 		assertTrue(phone.screen().contains("exitconfirm"));
 	}

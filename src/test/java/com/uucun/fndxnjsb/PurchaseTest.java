@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.velnelin.dialog.RewardDialog;
 import com.velnelin.dialog.ShopDialog;
 
@@ -69,8 +70,10 @@ public class PurchaseTest {
 	public void closeButtonsCloseThePopupsWithoutARequest() throws Exception {
 		Billing.setPaid(true);
 		phone.tap(60, 440);
+		Texture backdrop = phone.backdrop();
 		phone.tap(640, 100);
 		assertFalse(phone.screen().contains("mianban"));
+		assertEquals(0, backdrop.getTextureObjectHandle());
 		assertEquals(0, GameState.coins);
 	}
 
@@ -84,7 +87,9 @@ public class PurchaseTest {
 		assertEquals("恭喜获得200金币", ShadowToast.getTextOfLatestToast());
 		phone.tap(530, 370);
 		assertEquals(1400, GameState.coins);
+		Texture backdrop = phone.backdrop();
 		phone.tap(640, 120);
+		assertEquals(0, backdrop.getTextureObjectHandle());
 		phone.back();
 		assertTrue(phone.screen().contains("exitconfirm"));
 	}
