@@ -146,7 +146,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 				-unlockRegion.getRegionHeight() / 2);
 		unlockButton = new ButtonFactory().createButton(unlockRegion,
 				startPosition.x, startPosition.y);
-		unlockButton.addListener(new ConfirmClickListener(this));
+		unlockButton.addListener(new UnlockListener(this));
 		unlockGroup.addActor(unlockButton);
 
 		stage.addActor(unlockGroup);
@@ -623,7 +623,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 				- 5, 80);
 		limitedGiftButton = new ButtonFactory().createButton(limitedGiftRegion,
 				startPosition.x, startPosition.y);
-		limitedGiftButton.addListener(new FirstOptionListener(this));
+		limitedGiftButton.addListener(new LimitedGiftListener(this));
 		stage.addActor(limitedGiftButton);
 
 		if (AndroidLauncher.platform.isCompleted(11)) {
@@ -635,7 +635,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 				- shopRegion.getRegionHeight());
 		shopButton = new ButtonFactory().createButton(shopRegion, startPosition.x,
 				startPosition.y);
-		shopButton.addListener(new SecondOptionListener(this));
+		shopButton.addListener(new ShopListener(this));
 		stage.addActor(shopButton);
 
 		// Menu music replaces game music only when music is enabled. Otherwise nothing is started

@@ -4,12 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Opens the limited gift dialog when a press is released over its button.
+ * Opens the shop when a press is released over the shop button.
  */
-class FirstOptionListener extends ClickListener {
+class ShopListener extends ClickListener {
 	final MainMenuScreen owner;
 
-	FirstOptionListener(MainMenuScreen owner) {
+	ShopListener(MainMenuScreen owner) {
 		this.owner = owner;
 	}
 
@@ -21,8 +21,8 @@ class FirstOptionListener extends ClickListener {
 	public void touchUp(InputEvent event, float x, float y, int pointer,
 			int button) {
 		super.touchUp(event, x, y, pointer, button);
-		if (isOver(owner.limitedGiftButton, x, y)) {
-			owner.onMenuButton(3);
+		if (isOver(owner.shopButton, x, y)) {
+			owner.onMenuButton(4);
 		}
 	}
 }

@@ -6,10 +6,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 /**
  * Asks to unlock the selected role when a press is released over the unlock button.
  */
-class ConfirmClickListener extends ClickListener {
+class UnlockListener extends ClickListener {
 	final MainMenuScreen owner;
 
-	ConfirmClickListener(MainMenuScreen owner) {
+	UnlockListener(MainMenuScreen owner) {
 		this.owner = owner;
 	}
 

@@ -4,12 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Opens the shop when a press is released over the shop button.
+ * Opens the limited gift dialog when a press is released over its button.
  */
-class SecondOptionListener extends ClickListener {
+class LimitedGiftListener extends ClickListener {
 	final MainMenuScreen owner;
 
-	SecondOptionListener(MainMenuScreen owner) {
+	LimitedGiftListener(MainMenuScreen owner) {
 		this.owner = owner;
 	}
 
@@ -21,8 +21,8 @@ class SecondOptionListener extends ClickListener {
 	public void touchUp(InputEvent event, float x, float y, int pointer,
 			int button) {
 		super.touchUp(event, x, y, pointer, button);
-		if (isOver(owner.shopButton, x, y)) {
-			owner.onMenuButton(4);
+		if (isOver(owner.limitedGiftButton, x, y)) {
+			owner.onMenuButton(3);
 		}
 	}
 }
