@@ -111,7 +111,7 @@ public class RewardDialog {
 
 		closeButton = new ButtonFactory().createButton(closeButtonRegion, closeButtonPos.x,
 				closeButtonPos.y);
-		closeButton.addListener(new ShopTopCloseListener(this));
+		closeButton.addListener(new FirstRechargeCloseListener(this));
 		window.addActor(closeButton);
 
 		Label.LabelStyle labelStyle = new Label.LabelStyle();
@@ -159,8 +159,8 @@ public class RewardDialog {
 	
 	//限时礼包弹窗
 	public void showLimitedGiftDialog() {
-		// Same layout as the first-recharge popup. It differs in its banner and content images,
-		// the ShopItem4Listener on the claim button, its close listener and the label texts[32].
+		// Same layout as the first-recharge popup. It differs in its banner and content images, the
+		// LimitedGiftClaimListener on the claim button, its close listener and the label texts[32].
 		Pixmap pixmap = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
 		pixmap.setColor(0 / 255f, 0 / 255f, 0 / 255f, 0.7f);
 		pixmap.fill();
@@ -204,14 +204,14 @@ public class RewardDialog {
 		ButtonFactory bf = new ButtonFactory();
 		Vector2 btnBuyPos = new Vector2(window.getWidth()/2- btnBuyRegion.getRegionWidth()/2, 20);
 		claimButton = bf.createButton(btnBuyRegion, btnBuyPos.x, btnBuyPos.y);
-		claimButton.addListener(new ShopItem4Listener(this));
+		claimButton.addListener(new LimitedGiftClaimListener(this));
 		window.addActor(claimButton);
 
 		TextureAtlas.AtlasRegion closeButtonRegion = Assets.popupAtlas.findRegion("btn_xx");
 		Vector2 closeButtonPos = new Vector2(510, 308);
 
 		closeButton = new ButtonFactory().createButton(closeButtonRegion, closeButtonPos.x, closeButtonPos.y);
-		closeButton.addListener(new ShopTopCloseListener2(this));
+		closeButton.addListener(new LimitedGiftCloseListener(this));
 		window.addActor(closeButton);
 
 		Label.LabelStyle labelStyle = new Label.LabelStyle();
@@ -261,7 +261,7 @@ public class RewardDialog {
 	}
 	
 	/**
-	 * Item-gift variant of the same layout, with ShopItem1Listener on the claim button and
+	 * Item-gift variant of the same layout, with ItemGiftClaimListener on the claim button and
 	 * texts[6] as the label.
 	 */
 	public void showItemGiftDialog() {
@@ -306,14 +306,14 @@ public class RewardDialog {
 		ButtonFactory bf = new ButtonFactory();
 		Vector2 btnBuyPos = new Vector2(window.getWidth()/2- btnBuyRegion.getRegionWidth()/2, 20);
 		claimButton = bf.createButton(btnBuyRegion, btnBuyPos.x, btnBuyPos.y);
-		claimButton.addListener(new ShopItem1Listener(this));
+		claimButton.addListener(new ItemGiftClaimListener(this));
 		window.addActor(claimButton);
 
 		TextureAtlas.AtlasRegion closeButtonRegion = Assets.popupAtlas.findRegion("btn_xx");
 		Vector2 closeButtonPos = new Vector2(510, 308);
 
 		closeButton = new ButtonFactory().createButton(closeButtonRegion, closeButtonPos.x, closeButtonPos.y);
-		closeButton.addListener(new ShopTopCloseListener3(this));
+		closeButton.addListener(new ItemGiftCloseListener(this));
 		window.addActor(closeButton);
 
 		Label.LabelStyle labelStyle = new Label.LabelStyle();
@@ -330,7 +330,7 @@ public class RewardDialog {
 	}
 	
 	/**
-	 * Gold-gift variant of the same layout, with ShopItem2Listener on the claim button and
+	 * Gold-gift variant of the same layout, with GoldGiftClaimListener on the claim button and
 	 * texts[0] as the label.
 	 */
 	public void showGoldGiftDialog() {
@@ -375,14 +375,14 @@ public class RewardDialog {
 		ButtonFactory bf = new ButtonFactory();
 		Vector2 btnBuyPos = new Vector2(window.getWidth()/2- btnBuyRegion.getRegionWidth()/2, 20);
 		claimButton = bf.createButton(btnBuyRegion, btnBuyPos.x, btnBuyPos.y);
-		claimButton.addListener(new ShopItem2Listener(this));
+		claimButton.addListener(new GoldGiftClaimListener(this));
 		window.addActor(claimButton);
 
 		TextureAtlas.AtlasRegion closeButtonRegion = Assets.popupAtlas.findRegion("btn_xx");
 		Vector2 closeButtonPos = new Vector2(510, 308);
 
 		closeButton = new ButtonFactory().createButton(closeButtonRegion, closeButtonPos.x, closeButtonPos.y);
-		closeButton.addListener(new ShopTopCloseListener4(this));
+		closeButton.addListener(new GoldGiftCloseListener(this));
 		window.addActor(closeButton);
 
 		Label.LabelStyle labelStyle = new Label.LabelStyle();

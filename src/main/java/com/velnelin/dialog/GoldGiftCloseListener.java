@@ -3,10 +3,11 @@ package com.velnelin.dialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ShopItem2Listener extends ClickListener {
-    final RewardDialog screen;
-    ShopItem2Listener(RewardDialog screen){
-        this.screen=screen;
+class GoldGiftCloseListener extends ClickListener{
+    final RewardDialog dialog;
+
+    GoldGiftCloseListener(RewardDialog dialog){
+        this.dialog=dialog;
     }
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -16,9 +17,9 @@ class ShopItem2Listener extends ClickListener {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        // Only a release over claim passes 2 on.
-        if(isOver(screen.claimButton,x,y)){
-            screen.dismissAndNavigate(2);
+        // The release point is tested against the close button; only a hit passes 0 on.
+        if(isOver(dialog.closeButton,x,y)){
+            dialog.dismissAndNavigate(0);
         }
     }
 }

@@ -3,10 +3,11 @@ package com.velnelin.dialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ShopItem4Listener extends ClickListener {
-    final RewardDialog screen;
-    ShopItem4Listener(RewardDialog screen){
-        this.screen=screen;
+class FirstRechargeCloseListener extends ClickListener {
+    final RewardDialog dialog;
+
+    FirstRechargeCloseListener(RewardDialog dialog){
+        this.dialog=dialog;
     }
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -16,9 +17,9 @@ class ShopItem4Listener extends ClickListener {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        // Fires only when released over the claim button; the value passed on is 4.
-        if(isOver(screen.claimButton,x,y)){
-            screen.dismissAndNavigate(4);
+        // The release must still be over the close button; dragging off cancels.
+        if(isOver(dialog.closeButton,x,y)){
+            dialog.dismissAndNavigate(0);
         }
     }
 }

@@ -3,10 +3,10 @@ package com.velnelin.dialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ShopItem1Listener extends ClickListener {
-    final RewardDialog screen;
-    ShopItem1Listener(RewardDialog screen){
-        this.screen=screen;
+class LimitedGiftClaimListener extends ClickListener {
+    final RewardDialog dialog;
+    LimitedGiftClaimListener(RewardDialog dialog){
+        this.dialog=dialog;
     }
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -16,9 +16,9 @@ class ShopItem1Listener extends ClickListener {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        // Acts only on a release still over claim, passing 1.
-        if(isOver(screen.claimButton,x,y)){
-            screen.dismissAndNavigate(1);
+        // Fires only when released over the claim button; the value passed on is 4.
+        if(isOver(dialog.claimButton,x,y)){
+            dialog.dismissAndNavigate(4);
         }
     }
 }

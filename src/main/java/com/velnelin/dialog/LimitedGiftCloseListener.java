@@ -3,11 +3,11 @@ package com.velnelin.dialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ShopTopCloseListener4 extends ClickListener{
-    final RewardDialog screen;
+class LimitedGiftCloseListener extends ClickListener {
+    final RewardDialog dialog;
 
-    ShopTopCloseListener4(RewardDialog screen){
-        this.screen=screen;
+    LimitedGiftCloseListener(RewardDialog dialog){
+        this.dialog=dialog;
     }
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -17,9 +17,9 @@ class ShopTopCloseListener4 extends ClickListener{
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        // The release point is tested against the close button; only a hit passes 0 on.
-        if(isOver(screen.closeButton,x,y)){
-            screen.dismissAndNavigate(0);
+        // Sliding off the close button before release skips the call with 0.
+        if(isOver(dialog.closeButton,x,y)){
+            dialog.dismissAndNavigate(0);
         }
     }
 }

@@ -3,11 +3,10 @@ package com.velnelin.dialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ShopTopCloseListener2 extends ClickListener {
-    final RewardDialog screen;
-
-    ShopTopCloseListener2(RewardDialog screen){
-        this.screen=screen;
+class ItemGiftClaimListener extends ClickListener {
+    final RewardDialog dialog;
+    ItemGiftClaimListener(RewardDialog dialog){
+        this.dialog=dialog;
     }
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -17,9 +16,9 @@ class ShopTopCloseListener2 extends ClickListener {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        // Sliding off the close button before release skips the call with 0.
-        if(isOver(screen.closeButton,x,y)){
-            screen.dismissAndNavigate(0);
+        // Acts only on a release still over claim, passing 1.
+        if(isOver(dialog.claimButton,x,y)){
+            dialog.dismissAndNavigate(1);
         }
     }
 }

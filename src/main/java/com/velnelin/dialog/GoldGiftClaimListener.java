@@ -3,11 +3,10 @@ package com.velnelin.dialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ShopTopCloseListener3 extends ClickListener {
-    final RewardDialog screen;
-
-    ShopTopCloseListener3(RewardDialog screen){
-        this.screen=screen;
+class GoldGiftClaimListener extends ClickListener {
+    final RewardDialog dialog;
+    GoldGiftClaimListener(RewardDialog dialog){
+        this.dialog=dialog;
     }
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -17,9 +16,9 @@ class ShopTopCloseListener3 extends ClickListener {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        // isOver tests the release point against the close button; outside it, nothing is called.
-        if(isOver(screen.closeButton,x,y)){
-            screen.dismissAndNavigate(0);
+        // Only a release over claim passes 2 on.
+        if(isOver(dialog.claimButton,x,y)){
+            dialog.dismissAndNavigate(2);
         }
     }
 }

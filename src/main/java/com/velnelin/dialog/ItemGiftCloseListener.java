@@ -3,11 +3,11 @@ package com.velnelin.dialog;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class ShopTopCloseListener extends ClickListener {
-    final RewardDialog screen;
+class ItemGiftCloseListener extends ClickListener {
+    final RewardDialog dialog;
 
-    ShopTopCloseListener(RewardDialog screen){
-        this.screen=screen;
+    ItemGiftCloseListener(RewardDialog dialog){
+        this.dialog=dialog;
     }
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -17,9 +17,9 @@ class ShopTopCloseListener extends ClickListener {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         super.touchUp(event, x, y, pointer, button);
-        // The release must still be over the close button; dragging off cancels.
-        if(isOver(screen.closeButton,x,y)){
-            screen.dismissAndNavigate(0);
+        // isOver tests the release point against the close button; outside it, nothing is called.
+        if(isOver(dialog.closeButton,x,y)){
+            dialog.dismissAndNavigate(0);
         }
     }
 }
