@@ -47,7 +47,7 @@ public class RewardDialog {
 		// A 2x2 black pixmap at 70% alpha is stretched over the stage, dimming everything behind
 		// the window while it is shown.
 		Pixmap pixmap = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
-		pixmap.setColor(0 / 255f, 0 / 255f, 0 / 255f, 0.7f);
+		pixmap.setColor(0, 0, 0, 0.7f);
 		pixmap.fill();
 		TextureRegion screenTexture = new TextureRegion(new Texture(pixmap));
 		// The Texture has already copied the pixels, so the pixmap can be freed here.
@@ -97,11 +97,10 @@ public class RewardDialog {
 		contentImage.setPosition(window.getWidth()/2- contentImage.getWidth()/2, window.getHeight()/2 - contentImage.getHeight()/2);
 		window.addActor(contentImage);
 
-		TextureRegion btnBuyRegion = Assets.popupAtlas.findRegion("btn_lingqu");
-		ButtonFactory bf = new ButtonFactory();
+		TextureRegion claimButtonRegion = Assets.popupAtlas.findRegion("btn_lingqu");
 		// Centers the claim button horizontally, 20 units above the window's bottom edge.
-		Vector2 btnBuyPos = new Vector2(window.getWidth()/2- btnBuyRegion.getRegionWidth()/2, 20);
-		claimButton = bf.createButton(btnBuyRegion, btnBuyPos.x, btnBuyPos.y);
+		Vector2 claimButtonPos = new Vector2(window.getWidth()/2- claimButtonRegion.getRegionWidth()/2, 20);
+		claimButton = new ButtonFactory().createButton(claimButtonRegion, claimButtonPos.x, claimButtonPos.y);
 		claimButton.addListener(new ClaimListener(this));
 		window.addActor(claimButton);
 
@@ -120,10 +119,9 @@ public class RewardDialog {
 		// for every other user of it.
 		labelStyle.font.getData().setScale(0.57f);
 		// The int is read as a packed RGBA8888 value.
-		labelStyle.fontColor = new Color(new Color(1245183));
+		labelStyle.fontColor = new Color(1245183);
 		Label textLabel = new Label(
-				new StringBuilder().append(GameState.texts[31])
-						.append(GameState.textSuffix).toString(),
+				GameState.texts[31] + GameState.textSuffix,
 				labelStyle);
 		textLabel.setPosition(90, 70);
 		window.addActor(textLabel);
@@ -162,7 +160,7 @@ public class RewardDialog {
 		// Same layout as the first-recharge popup. It differs in its banner and content images, the
 		// LimitedGiftClaimListener on the claim button, its close listener and the label texts[32].
 		Pixmap pixmap = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
-		pixmap.setColor(0 / 255f, 0 / 255f, 0 / 255f, 0.7f);
+		pixmap.setColor(0, 0, 0, 0.7f);
 		pixmap.fill();
 		TextureRegion screenTexture = new TextureRegion(new Texture(pixmap));
 		pixmap.dispose();
@@ -200,10 +198,9 @@ public class RewardDialog {
 		contentImage.setPosition(window.getWidth()/2- contentImage.getWidth()/2, window.getHeight()/2 - contentImage.getHeight()/2);
 		window.addActor(contentImage);
 
-		TextureRegion btnBuyRegion = Assets.popupAtlas.findRegion("btn_lingqu");
-		ButtonFactory bf = new ButtonFactory();
-		Vector2 btnBuyPos = new Vector2(window.getWidth()/2- btnBuyRegion.getRegionWidth()/2, 20);
-		claimButton = bf.createButton(btnBuyRegion, btnBuyPos.x, btnBuyPos.y);
+		TextureRegion claimButtonRegion = Assets.popupAtlas.findRegion("btn_lingqu");
+		Vector2 claimButtonPos = new Vector2(window.getWidth()/2- claimButtonRegion.getRegionWidth()/2, 20);
+		claimButton = new ButtonFactory().createButton(claimButtonRegion, claimButtonPos.x, claimButtonPos.y);
 		claimButton.addListener(new LimitedGiftClaimListener(this));
 		window.addActor(claimButton);
 
@@ -217,10 +214,9 @@ public class RewardDialog {
 		Label.LabelStyle labelStyle = new Label.LabelStyle();
 		labelStyle.font = Assets.font;
 		labelStyle.font.getData().setScale(0.57f);
-		labelStyle.fontColor = new Color(new Color(1245183));
+		labelStyle.fontColor = new Color(1245183);
 		Label textLabel = new Label(
-				new StringBuilder().append(GameState.texts[32])
-						.append(GameState.textSuffix).toString(),
+				GameState.texts[32] + GameState.textSuffix,
 				labelStyle);
 		textLabel.setPosition(90, 70);
 		window.addActor(textLabel);
@@ -257,7 +253,6 @@ public class RewardDialog {
 		}	
 		// Saves after every call, including one that granted nothing.
 		GameState.save();
-		return;
 	}
 	
 	/**
@@ -266,7 +261,7 @@ public class RewardDialog {
 	 */
 	public void showItemGiftDialog() {
 		Pixmap pixmap = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
-		pixmap.setColor(0 / 255f, 0 / 255f, 0 / 255f, 0.7f);
+		pixmap.setColor(0, 0, 0, 0.7f);
 		pixmap.fill();
 		TextureRegion screenTexture = new TextureRegion(new Texture(pixmap));
 		pixmap.dispose();
@@ -302,10 +297,9 @@ public class RewardDialog {
 		contentImage.setPosition(window.getWidth()/2- contentImage.getWidth()/2, window.getHeight()/2 - contentImage.getHeight()/2);
 		window.addActor(contentImage);
 
-		TextureRegion btnBuyRegion = Assets.popupAtlas.findRegion("btn_lingqu");
-		ButtonFactory bf = new ButtonFactory();
-		Vector2 btnBuyPos = new Vector2(window.getWidth()/2- btnBuyRegion.getRegionWidth()/2, 20);
-		claimButton = bf.createButton(btnBuyRegion, btnBuyPos.x, btnBuyPos.y);
+		TextureRegion claimButtonRegion = Assets.popupAtlas.findRegion("btn_lingqu");
+		Vector2 claimButtonPos = new Vector2(window.getWidth()/2- claimButtonRegion.getRegionWidth()/2, 20);
+		claimButton = new ButtonFactory().createButton(claimButtonRegion, claimButtonPos.x, claimButtonPos.y);
 		claimButton.addListener(new ItemGiftClaimListener(this));
 		window.addActor(claimButton);
 
@@ -319,9 +313,9 @@ public class RewardDialog {
 		Label.LabelStyle labelStyle = new Label.LabelStyle();
 		labelStyle.font = Assets.font;
 		labelStyle.font.getData().setScale(0.57f);
-		labelStyle.fontColor = new Color(new Color(1245183));
+		labelStyle.fontColor = new Color(1245183);
 		Label textLabel = new Label(
-				new StringBuilder().append(GameState.texts[6]).append(GameState.textSuffix).toString(),
+				GameState.texts[6] + GameState.textSuffix,
 				labelStyle);
 		textLabel.setPosition(90, 70);
 		window.addActor(textLabel);
@@ -335,7 +329,7 @@ public class RewardDialog {
 	 */
 	public void showGoldGiftDialog() {
 		Pixmap pixmap = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
-		pixmap.setColor(0 / 255f, 0 / 255f, 0 / 255f, 0.7f);
+		pixmap.setColor(0, 0, 0, 0.7f);
 		pixmap.fill();
 		TextureRegion screenTexture = new TextureRegion(new Texture(pixmap));
 		pixmap.dispose();
@@ -371,10 +365,9 @@ public class RewardDialog {
 		contentImage.setPosition(window.getWidth()/2- contentImage.getWidth()/2, window.getHeight()/2 - contentImage.getHeight()/2);
 		window.addActor(contentImage);
 
-		TextureRegion btnBuyRegion = Assets.popupAtlas.findRegion("btn_lingqu");
-		ButtonFactory bf = new ButtonFactory();
-		Vector2 btnBuyPos = new Vector2(window.getWidth()/2- btnBuyRegion.getRegionWidth()/2, 20);
-		claimButton = bf.createButton(btnBuyRegion, btnBuyPos.x, btnBuyPos.y);
+		TextureRegion claimButtonRegion = Assets.popupAtlas.findRegion("btn_lingqu");
+		Vector2 claimButtonPos = new Vector2(window.getWidth()/2- claimButtonRegion.getRegionWidth()/2, 20);
+		claimButton = new ButtonFactory().createButton(claimButtonRegion, claimButtonPos.x, claimButtonPos.y);
 		claimButton.addListener(new GoldGiftClaimListener(this));
 		window.addActor(claimButton);
 
@@ -388,9 +381,9 @@ public class RewardDialog {
 		Label.LabelStyle labelStyle = new Label.LabelStyle();
 		labelStyle.font = Assets.font;
 		labelStyle.font.getData().setScale(0.57f);
-		labelStyle.fontColor = new Color(new Color(1245183));
+		labelStyle.fontColor = new Color(1245183);
 		Label textLabel = new Label(
-				new StringBuilder().append(GameState.texts[0]).append(GameState.textSuffix).toString(),
+				GameState.texts[0] + GameState.textSuffix,
 				labelStyle);
 		textLabel.setPosition(90, 70);
 		window.addActor(textLabel);
