@@ -278,7 +278,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 		case 4:
 			// 商店
 			shop = new ShopDialog(stage);
-			shop.show2();
+			shop.show();
 			break;
 		}
 	}

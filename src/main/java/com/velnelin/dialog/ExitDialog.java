@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.uucun.fndxnjsb.Assets;
 import com.uucun.fndxnjsb.ButtonFactory;
 import com.uucun.fndxnjsb.GameState;
@@ -33,10 +34,10 @@ public class ExitDialog {
         pm.dispose();
 
         TextureRegion mianbanTexture = Assets.panelAtlas.findRegion("mianban");
-        WindowStyle windowStyle1 = new WindowStyle(Assets.labelFont, new Color(),
+        WindowStyle windowStyle = new WindowStyle(Assets.labelFont, new Color(),
                 new TextureRegionDrawable(mianbanTexture));
-        windowStyle1.stageBackground = new TextureRegionDrawable(bg);
-        panel = new Window("window", windowStyle1);
+        windowStyle.stageBackground = new TextureRegionDrawable(bg);
+        panel = new Window("window", windowStyle);
         panel.setWidth(mianbanTexture.getRegionWidth());
         panel.setHeight(mianbanTexture.getRegionHeight());
         // Centers the panel in an 800-unit width, e.g. a 600-wide region gives x = 100.
@@ -52,11 +53,10 @@ public class ExitDialog {
         // This scales the shared Assets.labelFont itself, so every other user of that font is
         // drawn at half size too.
         wordStyle.font.getData().setScale(0.5f);
-        final String words = GameState.noticeText;
-        Label lb = new Label(words, wordStyle);
+        Label lb = new Label(GameState.noticeText, wordStyle);
         lb.setWrap(true);
         // label aligned top, lines aligned left
-        lb.setAlignment(2, 8);
+        lb.setAlignment(Align.top, Align.left);
         lb.setWidth(450);
         lb.setPosition(50, 100);
         panel.addActor(lb);

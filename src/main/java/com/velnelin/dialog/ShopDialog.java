@@ -85,7 +85,7 @@ public class ShopDialog {
         AndroidLauncher.instance.requestPay(index+12);
     }
 
-    public void show2() {
+    public void show() {
         // semi-transparent backdrop shown behind the window
         Pixmap pm = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
         pm.setColor(0f, 0f, 0f, 0.7f);
@@ -94,13 +94,13 @@ public class ShopDialog {
         TextureRegion bg = new TextureRegion(new Texture(pm));
         pm.dispose();
 
-        TextureRegion mubanTexture = Assets.panelAtlas.findRegion("mianban");
-        WindowStyle windowStyle2 = new WindowStyle(Assets.shopFont, new Color(),
-                new TextureRegionDrawable(mubanTexture));
-        windowStyle2.stageBackground = new TextureRegionDrawable(bg);
-        panel = new Window("window", windowStyle2);
-        panel.setWidth(mubanTexture.getRegionWidth());
-        panel.setHeight(mubanTexture.getRegionHeight());
+        TextureRegion mianbanTexture = Assets.panelAtlas.findRegion("mianban");
+        WindowStyle windowStyle = new WindowStyle(Assets.shopFont, new Color(),
+                new TextureRegionDrawable(mianbanTexture));
+        windowStyle.stageBackground = new TextureRegionDrawable(bg);
+        panel = new Window("window", windowStyle);
+        panel.setWidth(mianbanTexture.getRegionWidth());
+        panel.setHeight(mianbanTexture.getRegionHeight());
         panel.setPosition((800 - panel.getWidth()) / 2, 20);
         panel.setClip(false);
         panel.setMovable(true);
@@ -137,10 +137,10 @@ public class ShopDialog {
         // Each row pairs a goods image with its own buy button; the loop index is the purchase
         // index.
         for(int i=0;i<goodsName.length;i++){
-            Image imgPurchaseBreakStar=new Image(Assets.shopAtlas.findRegion(goodsName[i]));
-            itemHeight=imgPurchaseBreakStar.getHeight();
-            itemWidth=imgPurchaseBreakStar.getWidth();
-            imgPurchaseBreakStar.setPosition(0, 0);
+            Image goodsImage=new Image(Assets.shopAtlas.findRegion(goodsName[i]));
+            itemHeight=goodsImage.getHeight();
+            itemWidth=goodsImage.getWidth();
+            goodsImage.setPosition(0, 0);
 
             TextureAtlas.AtlasRegion buyButtonTexture = Assets.shopAtlas.findRegion("btn_goumai");
             Vector2 buyLocation = new Vector2(350, 10);
@@ -148,12 +148,12 @@ public class ShopDialog {
             buyButton = new ButtonFactory().createButton(buyButtonTexture, buyLocation.x, buyLocation.y);
             buyButton.addListener(new PurchaseListener(this,i));
 
-            Group pg=new Group();
-            pg.setBounds(0, 0, itemWidth, itemHeight);
-            pg.addActor(imgPurchaseBreakStar);
-            pg.addActor(buyButton);
+            Group row=new Group();
+            row.setBounds(0, 0, itemWidth, itemHeight);
+            row.addActor(goodsImage);
+            row.addActor(buyButton);
 
-            group.addActor(pg);
+            group.addActor(row);
 
             // With rows 100 high: 3 * 110 - 10 = 320. Rows then land at y = 220, 120 and 20, top
             // to bottom.
@@ -161,11 +161,11 @@ public class ShopDialog {
             group.setBounds(0, 0, itemWidth, totalHeight);
             // The offset uses the row's height but not the margin, and assumes every row is as
             // tall as this one.
-            pg.setPosition(0, 0 + totalHeight - (i + 1) * pg.getHeight());
+            row.setPosition(0, totalHeight - (i + 1) * row.getHeight());
         }
 
         // panel.getY() is 20 here, so the group sits 20 units up inside the panel.
-        group.setPosition(20, panel.getY()-0);
+        group.setPosition(20, panel.getY());
         panel.addActor(group);
 
         stage.addActor(panel);
