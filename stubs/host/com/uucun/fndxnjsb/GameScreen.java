@@ -29,7 +29,7 @@ public class GameScreen extends BaseScreen {
 			@Override
 			public boolean keyDown(int keycode) {
 				if (keycode == Keys.BACK)
-					((MainGame) game).changeScreen(0);
+					game.changeScreen(0);
 				return true;
 			}
 		});

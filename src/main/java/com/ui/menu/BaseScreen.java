@@ -1,6 +1,5 @@
 package com.ui.menu;
 
-import com.badlogic.gdx.Game;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -11,7 +10,7 @@ import com.uucun.fndxnjsb.MainGame;
  * can be shown again.
  */
 public class BaseScreen extends ScreenAdapter {
-	protected final Game game;
+	protected final MainGame game;
 	protected final Stage stage = new Stage(new StretchViewport(800, 480));
 
 	public BaseScreen(MainGame game) {

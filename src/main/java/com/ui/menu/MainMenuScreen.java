@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Pixmap.Format;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
@@ -166,9 +166,9 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 		currentHumanImage.setName("currentHumanImg");
 		stage.addActor(currentHumanImage);
 		// Fades the new portrait in from 20% to full opacity over one second.
-		SequenceAction moveAction = Actions.sequence(Actions.alpha(0.2f),
+		SequenceAction fadeAction = Actions.sequence(Actions.alpha(0.2f),
 				Actions.alpha(1, 1, Interpolation.exp5Out));
-		currentHumanImage.addAction(moveAction);
+		currentHumanImage.addAction(fadeAction);
 
 		// A 0 in unlockedRoles means the role is locked, so the start button is disabled and the
 		// unlock panel is shown.
@@ -254,7 +254,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 	public void enterGame() {
 		GameState.selectedRole = selectedIndex;
 		dispose();
-		((MainGame) game).changeScreen(5);
+		game.changeScreen(5);
 	}
 
 	public void onMenuButton(int index) {
@@ -375,9 +375,9 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 				160);
 		currentHumanImage.setName("currentHumanImg");
 		stage.addActor(currentHumanImage);
-		SequenceAction moveAction = Actions.sequence(Actions.alpha(0.2f),
+		SequenceAction fadeAction = Actions.sequence(Actions.alpha(0.2f),
 				Actions.alpha(1, 1, Interpolation.exp5Out));
-		currentHumanImage.addAction(moveAction);
+		currentHumanImage.addAction(fadeAction);
 		if (pulse != null)
 			currentHumanImage.addAction(pulse);
 
@@ -484,7 +484,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 			if (index == 0) {
 				ButtonFactory.highlight(goldButton, goldRegion, 0.1f);
 			} else {
-				ButtonFactory.highlight(goldButton, goldRegion, -0.0f);
+				ButtonFactory.highlight(goldButton, goldRegion, 0);
 			}
 		}
 
@@ -495,13 +495,13 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 			if (index == 0) {
 				ButtonFactory.highlight(giftButton, giftRegion, 0.1f);
 			} else {
-				ButtonFactory.highlight(giftButton, giftRegion, -0.0f);
+				ButtonFactory.highlight(giftButton, giftRegion, 0);
 			}
 		}
 
 		// The background is drawn in its own batch pass before stage.draw(), so all actors appear
 		// on top of it.
-		SpriteBatch spriteBatch = (SpriteBatch) stage.getBatch();
+		Batch spriteBatch = stage.getBatch();
 		spriteBatch.begin();
 		spriteBatch.draw(backgroundRegion,
 				(800 - backgroundRegion.getRegionWidth()) / 2,
@@ -510,7 +510,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 
 		stage.act(delta);
 		stage.draw();
-		((MainGame) game).overlay.draw();
+		game.overlay.draw();
 		effects.update(delta);
 	}
 
@@ -540,7 +540,7 @@ public class MainMenuScreen extends BaseScreen implements InputProcessor {
 		rewardPanel = new RewardDialog(stage);
 		backHandler = new BackKeyHandler(this, stage);
 
-		effects = new EffectLayer((MainGame) game, stage);
+		effects = new EffectLayer(game, stage);
 		backgroundRegion = Assets.menuAtlas.findRegion("background");
 		backgroundRegion.getTexture().setFilter(TextureFilter.Linear,
 				TextureFilter.Linear);
